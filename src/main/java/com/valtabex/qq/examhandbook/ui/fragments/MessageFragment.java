@@ -184,9 +184,10 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
                 //在线考试已经屏蔽了  在线课程
                 if (!ConstantInfo.androidOnline && mEntity.get(i).getType() == 2) {
                     mEntity.remove(i);
+                    continue;
                 }
-                // After a removal the next entry has moved down to index i, and i is still
-                // advanced.
+                // After a removal the next entry has moved down to index i, so i is only
+                // advanced when nothing was removed.
                 i++;
                 continue;
             }
