@@ -1,0 +1,4 @@
+package com.valtabex.qq.examhandbook.service.model;
+
+public class FirstClassifyEntity {
+}

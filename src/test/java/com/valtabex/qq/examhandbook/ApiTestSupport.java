@@ -1,0 +1,46 @@
+package com.valtabex.qq.examhandbook;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valtabex.qq.examhandbook.constants.ConstantInfo;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/**
+ * For the screens' tests: the stand-in API server (stubs/server) in-process, and waiting for its
+ * answers, which arrive on the main looper.
+ */
+public class ApiTestSupport {
+
+    /** A fresh server (its own copy of the data) on a free port, with the app's base URL pointed at it. */
+    public static ApiServer startServer() throws IOException {
+        ApiServer server = ApiServer.start(0);
+        ConstantInfo.baseUrl = "http://127.0.0.1:" + server.port() + "/";
+        return server;
+    }
+
+    /** Runs the main looper until done holds; fails after 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("no answer within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
