@@ -1,0 +1,6 @@
+package com.valtabex.qq.examhandbook.ui.activities.simulate;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class FindTeacherActivity extends AppCompatActivity {
+}

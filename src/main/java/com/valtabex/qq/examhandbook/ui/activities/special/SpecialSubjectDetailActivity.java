@@ -1,0 +1,6 @@
+package com.valtabex.qq.examhandbook.ui.activities.special;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SpecialSubjectDetailActivity extends AppCompatActivity {
+}
