@@ -29,9 +29,8 @@ import java.util.List;
 import stubserver.ApiServer;
 
 /**
- * Starts the app in Robolectric against the stand-in API server (README, "Starting the app"):
- * prints each tab's visible texts and writes target/tab-message.png and target/tab-mine.png.
- * Not a test: its name keeps it out of the test run.
+ * The README's start command: the app in Robolectric against the stand-in API server. Not a test
+ * (its name keeps it out of the test run).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,6 +1,5 @@
 package com.valtabex.qq.examhandbook.ui.fragments;
 
-import static android.os.Looper.getMainLooper;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
@@ -8,12 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valtabex.qq.examhandbook.ApiTestSupport;
@@ -74,20 +71,20 @@ public class MessageFragmentTest {
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         message = (MessageFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> rows().getChildCount() > 0);
+        idleUntil(() -> message.mRvMessageList.getChildCount() > 0);
     }
 
-    private RecyclerView rows() {
-        return message.mRvMessageList;
+    private View row(int position) {
+        return message.mRvMessageList.getChildAt(position);
     }
 
-    private String row(int position, int id) {
-        return ((TextView) rows().getChildAt(position).findViewById(id)).getText().toString();
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private Intent click(View view) {
         view.performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -100,37 +97,28 @@ public class MessageFragmentTest {
         assertEquals("2024年北京市各级机关考试录用公务员公告", message.tv_advertise_title.getText().toString());
         assertEquals("报名中", message.tv_state.getText().toString());
         assertEquals("2024-05-15", message.tv_time.getText().toString());
-        // types 2, 3, 4, 5 and the organisation nearest to the current place (6); the 8 left the list
-        assertEquals(5, rows().getAdapter().getItemCount());
-        assertEquals("最新推荐", row(0, R.id.tv_latest_tj));
-        assertEquals("1", row(0, R.id.stv_message_num));
-        assertEquals("系统消息", row(1, R.id.tv_latest_tj));
-        assertEquals("简章公告·北京", row(2, R.id.tv_latest_tj));
-        assertEquals("学习经验", row(3, R.id.tv_latest_tj));
-        assertEquals("致远公考（天津校区）距离您当前位置最近", row(4, R.id.tv_message_content));
-        assertEquals(GONE, rows().getChildAt(4).findViewById(R.id.stv_message_num).getVisibility());
-        assertEquals(VISIBLE, rows().getChildAt(4).findViewById(R.id.iv_message).getVisibility());
+        // types 2-5 and the organisation nearest to the current place (6); the 8 left the list
+        assertEquals(5, message.mRvMessageList.getAdapter().getItemCount());
+        String[] labels = {"最新推荐", "系统消息", "简章公告·北京", "学习经验", "致远公考（天津校区）"};
+        for (int i = 0; i < labels.length; i++) {
+            assertEquals(labels[i], text(row(i), R.id.tv_latest_tj));
+        }
+        assertEquals("7", text(row(1), R.id.stv_message_num));
+        assertEquals("致远公考（天津校区）距离您当前位置最近", text(row(4), R.id.tv_message_content));
+        assertEquals(GONE, row(4).findViewById(R.id.stv_message_num).getVisibility());
+        assertEquals(VISIBLE, row(4).findViewById(R.id.iv_message).getVisibility());
     }
 
     @Test
-    public void offlineDropsEveryType2BeforeTheExamNotice() {
+    public void offlineDropsType2BeforeTheExamNoticeAndStatesFollowApplyStatus() {
         ConstantInfo.androidOnline = false;
         start();
         assertEquals(GONE, message.mLlSajy.getVisibility());
-        assertEquals("系统消息", row(0, R.id.tv_latest_tj));
+        assertEquals("系统消息", text(row(0), R.id.tv_latest_tj));
         // two type-2 rows in a row both go; a type 2 after the first 8 stays, and so does a later 8
-        message.getMainNoticeCountSuccess(list("[{type:2},{type:2},{type:3},{type:8,articleNoticeVo:{title:'t',applyStatus:3}},{type:2},{type:8}]"));
-        List<MessageMainListEntity> shown = ((BaseQuickAdapter<MessageMainListEntity, ?>) rows().getAdapter()).getData();
-        assertEquals(3, shown.size());
-        assertEquals(3, shown.get(0).getType());
-        assertEquals(2, shown.get(1).getType());
-        assertEquals(8, shown.get(2).getType());
-        assertEquals("报名结束", message.tv_state.getText().toString());
-    }
-
-    @Test
-    public void examStateTextFollowsApplyStatus() {
-        start();
+        List<MessageMainListEntity> list = list("[{type:2},{type:2},{type:3},{type:8,articleNoticeVo:{applyStatus:1}},{type:2},{type:8}]");
+        message.getMainNoticeCountSuccess(list);
+        assertEquals("[3, 2, 8]", types(list));
         String[] states = {"发布", "报名中", "报名结束", "考试结束", "考试结束"};
         for (int status = 1; status <= 5; status++) {
             message.getMainNoticeCountSuccess(list("[{type:8,articleNoticeVo:{applyStatus:" + status + "}}]"));
@@ -142,6 +130,12 @@ public class MessageFragmentTest {
         return new Gson().fromJson(json, new TypeToken<List<MessageMainListEntity>>() { }.getType());
     }
 
+    private static String types(List<MessageMainListEntity> list) {
+        List<Integer> types = new ArrayList<>();
+        list.forEach(item -> types.add(item.getType()));
+        return types.toString();
+    }
+
     @Test
     public void rowsAndShortcutsOpenTheirScreens() {
         start();
@@ -149,7 +143,7 @@ public class MessageFragmentTest {
                 SuccessListActivity.class, OrganizationDetailActivity.class};
         Intent opened = null;
         for (int i = 0; i < screens.length; i++) {
-            opened = click(rows().getChildAt(i));
+            opened = click(row(i));
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
         }
         assertEquals(1, opened.getIntExtra("id", 0));

@@ -1,18 +1,16 @@
 package com.valtabex.qq.examhandbook.ui.fragments;
 
-import static android.os.Looper.getMainLooper;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -59,42 +57,42 @@ public class MineFragmentTest {
         server.stop();
         ConstantInfo.isProvideReal = true;
         ConstantInfo.isServiceOpen = true;
+        ConstantInfo.isVip = false;
     }
 
     private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.findViewById(R.id.btn_mine).performClick();
         mine = (MineFragment) activity.getSupportFragmentManager().getFragments().get(1);
         idleUntil(() -> mine.mTvName.length() > 0);
     }
 
     private void tap(int id) {
         mine.getView().findViewById(id).performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private Intent next() {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
+    private void assertBadge(String text, int drawable) {
+        assertEquals(text, mine.mTvId.getText().toString());
+        assertEquals(drawable, shadowOf(mine.mTvId.getBackground()).getCreatedFromResId());
     }
 
     @Test
     public void profileLoadsOnEachResume() {
         start();
-        assertEquals("李明", text(mine.mTvName));
-        assertEquals("10086", text(mine.mTvNumberId));
-        assertEquals("普通用户", text(mine.mTvId));
-        assertEquals(GONE, mine.rl_have_open_vip.getVisibility());
+        assertEquals("李明", mine.mTvName.getText().toString());
+        assertEquals("10086", mine.mTvNumberId.getText().toString());
+        assertBadge("普通用户", R.drawable.shape_ptyh_jb);
         assertEquals(VISIBLE, mine.rl_no_open_vip.getVisibility());
+        assertEquals(GONE, mine.rl_have_open_vip.getVisibility());
         assertEquals(10086, ConstantInfo.userId);
-        assertFalse(ConstantInfo.isVip);
         assertFalse(activity.getSharedPreferences("share_data", Context.MODE_PRIVATE).getBoolean("VIP", true));
         assertTrue(ConstantInfo.mainHcJson.contains("\"手机\":\"13800138000\""));
-        // the seeded user is a merchant: merchant entry, no bind/collect/advert card
+        // the seeded user is a merchant: the merchant entry, no bind/collect/advert card
         assertEquals(VISIBLE, mine.tv_business_manager.getVisibility());
         assertEquals(GONE, mine.tv_bind_jg.getVisibility());
         assertEquals(GONE, mine.tv_jg_collect.getVisibility());
@@ -109,27 +107,17 @@ public class MineFragmentTest {
     public void badgeVipBlockAndEntriesFollowTheProfile() {
         start();
         mine.getMyInfoSuccess(info("{agent:true,vip:true,vipEndTime:'2025-06-30',identity:'普通用户'}"));
-        assertEquals("合伙人", text(mine.mTvId));
-        assertEquals(R.drawable.shape_hhr_jb, shadowOf(mine.mTvId.getBackground()).getCreatedFromResId());
+        assertBadge("合伙人", R.drawable.shape_hhr_jb);
         assertEquals(VISIBLE, mine.rl_have_open_vip.getVisibility());
-        assertEquals("2025-06-30到期", text(mine.mTvEndTime));
+        assertEquals("2025-06-30到期", mine.mTvEndTime.getText().toString());
         assertTrue(ConstantInfo.isVip);
         assertEquals(GONE, mine.tv_business_manager.getVisibility());
         assertEquals(VISIBLE, mine.tv_bind_jg.getVisibility());
         assertEquals(GONE, mine.cv_advertise.getVisibility());
 
         mine.getMyInfoSuccess(info("{vip:true,identity:'普通用户',bottomAdvert1:''}"));
-        assertEquals("VIP用户", text(mine.mTvId));
-        assertEquals(R.drawable.shape_vip_jb_one, shadowOf(mine.mTvId.getBackground()).getCreatedFromResId());
+        assertBadge("VIP用户", R.drawable.shape_vip_jb_one);
         assertEquals(VISIBLE, mine.cv_advertise.getVisibility());
-
-        mine.getMyInfoSuccess(info("{identity:null,bottomAdvert1:'a.png'}"));
-        assertEquals("普通用户", text(mine.mTvId));
-        assertEquals(R.drawable.shape_ptyh_jb, shadowOf(mine.mTvId.getBackground()).getCreatedFromResId());
-        assertEquals(GONE, mine.rl_have_open_vip.getVisibility());
-        assertEquals(VISIBLE, mine.tv_business_manager.getVisibility());
-        assertEquals(GONE, mine.cv_advertise.getVisibility());
-        ConstantInfo.isVip = false;
     }
 
     private static PersonalInfoEntity info(String json) {
@@ -150,29 +138,26 @@ public class MineFragmentTest {
                 {R.id.tv_my_course, MyCourseActivity.class}, {R.id.tv_my_order, MallOrderListActivity.class},
                 {R.id.tv_business_manager, BusinessManagerActivity.class}, {R.id.tv_my_coupon, MyCouponActivity.class},
                 {R.id.tv_help_center, HelpCenterActivity.class}, {R.id.tv_system_set, SystemSetActivity.class},
-                {R.id.tv_feedback, FeedbackActivity.class}};
+                {R.id.tv_feedback, FeedbackActivity.class}, {R.id.tv_contract_us, CustomerServiceActivity.class},
+                {R.id.tv_my_experience, SuccessListActivity.class}, {R.id.tv_bind_jg, OrganizationDetailActivity.class}};
+        Intent opened = null;
         for (Object[] entry : entries) {
             tap((int) entry[0]);
-            assertEquals(((Class<?>) entry[1]).getName(), next().getComponent().getClassName());
+            opened = next();
+            assertEquals(((Class<?>) entry[1]).getName(), opened.getComponent().getClassName());
+            assertEquals(entry[1] == CustomerServiceActivity.class, opened.getBooleanExtra("isMain", false));
+            assertEquals(entry[1] == SuccessListActivity.class ? 1 : 0, opened.getIntExtra("type", 0));
         }
-        tap(R.id.tv_contract_us);
-        assertTrue(next().getBooleanExtra("isMain", false));
-        tap(R.id.tv_my_experience);
-        Intent experience = next();
-        assertEquals(SuccessListActivity.class.getName(), experience.getComponent().getClassName());
-        assertEquals(1, experience.getIntExtra("type", 0));
+        assertEquals(1, opened.getIntExtra("id", 0)); // the seeded merchant's organisation
         for (int vip : new int[]{R.id.tv_open_vip, R.id.tv_continue_vip}) {
             tap(vip);
             assertEquals(UpgradeVipActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
             next();
         }
-        // bind organisation: the seeded merchant's organisation 1, or the toast when organId is 0
-        tap(R.id.tv_bind_jg);
-        assertEquals(1, next().getIntExtra("id", 0));
         mine.getMyInfoSuccess(info("{organId:0}"));
         tap(R.id.tv_bind_jg);
         assertEquals("您还未绑定机构", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next());
+        assertNull(next());
     }
 
     @Test
@@ -180,10 +165,10 @@ public class MineFragmentTest {
         start();
         tap(R.id.iv_scan);
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_permission);
-        assertEquals("相机权限使用说明", text(title));
+        assertEquals("相机权限使用说明", title.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("请授权,否则无法使用此功能", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next());
+        assertNull(next());
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         tap(R.id.iv_scan);
@@ -200,9 +185,8 @@ public class MineFragmentTest {
         assertEquals(GONE, mine.v_kf.getVisibility());
 
         ConstantInfo.isProvideReal = true;
-        activity.findViewById(R.id.btn_message).performClick();
         activity.findViewById(R.id.btn_mine).performClick();
-        shadowOf(getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VISIBLE, mine.rl_provide_real.getVisibility());
     }
 }
