@@ -23,12 +23,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public abstract class BasePresenter<V extends BaseView> {
 
-    protected Context mContext;
     protected V mView;
     protected ApiService mApiService;
 
     public BasePresenter(Context context) {
-        mContext = context;
     }
 
     public void onCreate() {
