@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,15 +23,14 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.valtabex.qq.examhandbook.ApiTestSupport;
 import com.valtabex.qq.examhandbook.R;
+import com.valtabex.qq.examhandbook.ShadowWXAPIFactory;
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
 import com.valtabex.qq.examhandbook.service.model.BusinessManagerDetailEntity;
 import com.valtabex.qq.examhandbook.ui.activities.organization.AllEvaluateActivity;
@@ -46,35 +44,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BusinessManagerActivityTest.ShadowWXAPIFactory.class)
+@Config(shadows = ShadowWXAPIFactory.class)
 public class BusinessManagerActivityTest {
-
-    /** Every WeChat api the app makes records what it is asked to send. */
-    @Implements(WXAPIFactory.class)
-    public static class ShadowWXAPIFactory {
-        static final List<BaseReq> sent = new CopyOnWriteArrayList<>();
-
-        @Implementation
-        protected static IWXAPI createWXAPI(Context context, String appId, boolean check) {
-            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                    (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0])
-                            : method.getReturnType() == boolean.class ? Boolean.TRUE : null);
-        }
-    }
 
     private ApiServer server;
     private BusinessManagerActivity activity;
