@@ -126,17 +126,17 @@ public class MainPageSimulateActivityTest extends SimulateTestSupport {
         tap(a.findViewById(R.id.iv_share));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_send_friend));
         assertEquals("/subPractice/pages/mockExamFlyleaf?isShare=1&id=1&spreadId=10086",
-                ((WXMiniProgramObject) sent.get(0).message.mediaObject).path);
-        assertEquals("模考大赛详情", sent.get(0).message.title);
-        assertNotNull(sent.get(0).message.thumbData); // the picture of the page
+                ((WXMiniProgramObject) req(0).message.mediaObject).path);
+        assertEquals("模考大赛详情", req(0).message.title);
+        assertNotNull(req(0).message.thumbData); // the picture of the page
 
         tap(a.findViewById(R.id.iv_share));
         Dialog layer = ShadowDialog.getLatestDialog();
         tap(layer.findViewById(R.id.ll_friend_circle));
         idleUntil(() -> sent.size() == 2); // after the thumbnail's load
         assertEquals("https://api.examhandbook.example/h5/modelContest.html?id=1&spreadId=10086",
-                ((WXWebpageObject) sent.get(1).message.mediaObject).webpageUrl);
-        assertEquals(1, sent.get(1).scene);
+                ((WXWebpageObject) req(1).message.mediaObject).webpageUrl);
+        assertEquals(1, req(1).scene);
         assertFalse(layer.isShowing());
 
         assertOpens(a, a.mRlAdvertise, OrganizationDetailActivity.class, "id", 1);

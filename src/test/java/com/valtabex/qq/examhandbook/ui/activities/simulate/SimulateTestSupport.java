@@ -5,16 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.valtabex.qq.examhandbook.ApiTestSupport;
+import com.valtabex.qq.examhandbook.ShadowWXAPIFactory;
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
 
 import org.junit.After;
@@ -24,11 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,27 +35,16 @@ import stubserver.ApiServer;
  * the screens they opened closed after it, and the WeChat requests the app sent.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = SimulateTestSupport.ShadowWXAPIFactory.class)
+@Config(shadows = ShadowWXAPIFactory.class)
 public abstract class SimulateTestSupport {
 
-    /** Every WeChat api the app creates records the requests it is asked to send. */
-    @Implements(WXAPIFactory.class)
-    public static class ShadowWXAPIFactory {
-        static final List<SendMessageToWX.Req> sent = new ArrayList<>();
+    static final List<BaseReq> sent = ShadowWXAPIFactory.sent;
 
-        @Implementation
-        protected static IWXAPI createWXAPI(Context context, String appId, boolean check) {
-            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                    (proxy, method, args) -> {
-                        if (method.getName().equals("sendReq")) {
-                            sent.add((SendMessageToWX.Req) args[0]);
-                        }
-                        return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
-                    });
-        }
+    /** The i-th request sent to WeChat. */
+    static SendMessageToWX.Req req(int i) {
+        return (SendMessageToWX.Req) sent.get(i);
     }
 
-    static final List<SendMessageToWX.Req> sent = ShadowWXAPIFactory.sent;
     private ApiServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 

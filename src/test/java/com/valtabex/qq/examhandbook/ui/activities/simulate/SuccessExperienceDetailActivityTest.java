@@ -58,7 +58,7 @@ public class SuccessExperienceDetailActivityTest extends SimulateTestSupport {
         tap(a.findViewById(R.id.ll_share));
         tap(ShadowDialog.getLatestDialog().findViewById(button));
         idleUntil(() -> sent.size() > before); // after the thumbnail's load
-        return sent.get(before);
+        return req(before);
     }
 
     @Test
