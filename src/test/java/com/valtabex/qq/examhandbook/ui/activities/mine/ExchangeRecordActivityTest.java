@@ -1,0 +1,75 @@
+package com.valtabex.qq.examhandbook.ui.activities.mine;
+
+import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtabex.qq.examhandbook.ApiTestSupport;
+import com.valtabex.qq.examhandbook.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeRecordActivityTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiTestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Scrolls the list to its end, which asks for the next page. */
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollBy(0, 100_000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Past the last page: only the toast, and no request (the server is stopped first, so a
+     * request would end in a failure toast).
+     */
+    static void assertNoMorePages(RecyclerView list, ApiServer server, String toast) {
+        server.stop();
+        int shown = ShadowToast.shownToastCount();
+        int items = list.getAdapter().getItemCount();
+        scrollToEnd(list);
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals(items, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadsTheRecordsByPages() {
+        ExchangeRecordActivity activity = Robolectric.setupActivity(ExchangeRecordActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rv_exchange_record);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("兑换记录", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("行测专项练习7天", ((TextView) list.getChildAt(0).findViewById(R.id.tv_exchange_title)).getText().toString());
+        assertEquals("兑换时间：2024-05-12 10:20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_exchange_time)).getText().toString());
+
+        scrollToEnd(list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertNoMorePages(list, server, "没有更多数据了！");
+    }
+}
