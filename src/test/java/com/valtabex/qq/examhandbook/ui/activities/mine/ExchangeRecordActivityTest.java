@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,18 @@ public class ExchangeRecordActivityTest {
         server.stop();
     }
 
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The row at position as the list's adapter binds it. */
+    static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** Scrolls the list to its end, which asks for the next page. */
     static void scrollToEnd(RecyclerView list) {
         list.scrollBy(0, 100_000);
@@ -64,9 +77,9 @@ public class ExchangeRecordActivityTest {
         ExchangeRecordActivity activity = Robolectric.setupActivity(ExchangeRecordActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_exchange_record);
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("兑换记录", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("行测专项练习7天", ((TextView) list.getChildAt(0).findViewById(R.id.tv_exchange_title)).getText().toString());
-        assertEquals("兑换时间：2024-05-12 10:20", ((TextView) list.getChildAt(0).findViewById(R.id.tv_exchange_time)).getText().toString());
+        assertEquals("兑换记录", text(activity.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("行测专项练习7天", text(list.getChildAt(0), R.id.tv_exchange_title));
+        assertEquals("兑换时间：2024-05-12 10:20", text(list.getChildAt(0), R.id.tv_exchange_time));
 
         scrollToEnd(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);

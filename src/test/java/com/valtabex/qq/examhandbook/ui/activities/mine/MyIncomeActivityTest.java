@@ -2,7 +2,9 @@ package com.valtabex.qq.examhandbook.ui.activities.mine;
 
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.assertNoMorePages;
+import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.row;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.scrollToEnd;
+import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,18 +46,6 @@ public class MyIncomeActivityTest {
         server.stop();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The row at position as the adapter binds it. */
-    private View row(int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     @Test
     public void showsTheBalanceAndTheIncomeDetailsByPages() {
         TextView balance = activity.findViewById(R.id.tv_total_money);
@@ -69,7 +59,7 @@ public class MyIncomeActivityTest {
 
         scrollToEnd(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 13);
-        assertEquals("充值50.0元", text(row(12), R.id.tv_income_title));
+        assertEquals("充值50.0元", text(row(list, 12), R.id.tv_income_title));
         assertNoMorePages(list, server, "没有更多收益明细了！");
     }
 
@@ -89,12 +79,12 @@ public class MyIncomeActivityTest {
         String[] titles = {"充值100.0元", "提问9.9元", "买视频19.9元", "卖视频12.0元", "做题得奖励0.5元", "提现50.0元",
                 "推广收益30.0元", "下载收藏2.0元", "下载错题2.0元", "回答问题5.0元", "打卡0.2元"};
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], text(row(i), R.id.tv_income_title));
+            assertEquals(titles[i], text(row(list, i), R.id.tv_income_title));
         }
-        TextView out = row(1).findViewById(R.id.tv_income_money);
+        TextView out = row(list, 1).findViewById(R.id.tv_income_money);
         assertEquals("-9.9", out.getText().toString());
         assertEquals(activity.getColor(R.color.textColorTwo), out.getCurrentTextColor());
-        TextView in = row(0).findViewById(R.id.tv_income_money);
+        TextView in = row(list, 0).findViewById(R.id.tv_income_money);
         assertEquals("+100.0", in.getText().toString());
         assertEquals(activity.getColor(R.color.blue), in.getCurrentTextColor());
     }
