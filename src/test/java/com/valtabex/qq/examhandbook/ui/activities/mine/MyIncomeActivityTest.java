@@ -47,7 +47,7 @@ public class MyIncomeActivityTest {
     }
 
     @Test
-    public void showsTheBalanceAndTheIncomeDetailsByPages() {
+    public void showsTheBalanceAndTheIncomeDetailsByPagesAndOpensWithdraw() {
         TextView balance = activity.findViewById(R.id.tv_total_money);
         idleUntil(() -> balance.length() > 0);
         assertEquals("我的钱包", text(activity.getWindow().getDecorView(), R.id.tv_title));
@@ -61,10 +61,7 @@ public class MyIncomeActivityTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("充值50.0元", text(row(list, 12), R.id.tv_income_title));
         assertNoMorePages(list, server, "没有更多收益明细了！");
-    }
 
-    @Test
-    public void withdrawOpensTheWithdrawScreen() {
         activity.findViewById(R.id.stv_withdraw).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WithdrawActivity.class.getName(),
