@@ -7,7 +7,10 @@ import android.os.Looper;
 
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
 
+import com.google.gson.JsonObject;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.ApiServer;
@@ -42,5 +45,12 @@ public class ApiTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The server's live data, for a case the seed data lacks (the answers are still computed from it). */
+    public static JsonObject data(ApiServer server) throws ReflectiveOperationException {
+        Field db = ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return (JsonObject) db.get(server);
     }
 }
