@@ -10,27 +10,18 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
-/** WeChat as the open SDK sees it: every IWXAPI made records the requests sent to it in {@link #sent}. */
+/** Every WeChat api the app makes records what it is asked to send. */
 @Implements(WXAPIFactory.class)
 public class ShadowWXAPIFactory {
-
-    public static final List<BaseReq> sent = new ArrayList<>();
-
-    @Implementation
-    protected static IWXAPI createWXAPI(Context context, String appId) {
-        return createWXAPI(context, appId, false);
-    }
+    public static final List<BaseReq> sent = new CopyOnWriteArrayList<>();
 
     @Implementation
     protected static IWXAPI createWXAPI(Context context, String appId, boolean check) {
-        return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) {
-                sent.add((BaseReq) args[0]);
-            }
-            return m.getReturnType() == boolean.class ? Boolean.TRUE : m.getReturnType() == int.class ? 0 : null;
-        });
+        return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0])
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : null);
     }
 }
