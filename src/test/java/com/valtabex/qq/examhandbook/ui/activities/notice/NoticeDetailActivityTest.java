@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.valtabex.qq.examhandbook.ApiTestSupport;
 import com.valtabex.qq.examhandbook.R;
 import com.valtabex.qq.examhandbook.ShadowWXAPIFactory;
+import com.valtabex.qq.examhandbook.constants.ConstantInfo;
 import com.valtabex.qq.examhandbook.ui.activities.organization.OrganizationDetailActivity;
 import com.valtabex.qq.examhandbook.ui.activities.shop.GoodsDetailActivity;
 
@@ -51,6 +52,8 @@ public class NoticeDetailActivityTest {
     public void setUp() throws Exception {
         server = ApiTestSupport.startServer();
         ShadowWXAPIFactory.sent.clear();
+        ConstantInfo.userId = 10086;
+        ConstantInfo.subjectId = 1;
     }
 
     @After
@@ -160,11 +163,11 @@ public class NoticeDetailActivityTest {
         idleUntil(() -> ShadowWXAPIFactory.sent.size() == 2);
         SendMessageToWX.Req friend = (SendMessageToWX.Req) ShadowWXAPIFactory.sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, friend.scene);
-        assertEquals("/subPractice/pages/noticeDetail?isShare=1&id=1&spreadId=0", ((WXMiniProgramObject) friend.message.mediaObject).path);
+        assertEquals("/subPractice/pages/noticeDetail?isShare=1&id=1&spreadId=10086", ((WXMiniProgramObject) friend.message.mediaObject).path);
         assertEquals(text(a.mTvNoticeTitle), friend.message.title);
         SendMessageToWX.Req moments = (SendMessageToWX.Req) ShadowWXAPIFactory.sent.get(1);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
-        assertEquals("https://notice-share.example/h5/notice.html?appid=1&noticeId=1&spreadId=0",
+        assertEquals("https://notice-share.example/h5/notice.html?appid=1&noticeId=1&spreadId=10086",
                 ((WXWebpageObject) moments.message.mediaObject).webpageUrl);
 
         WebView web = (WebView) a.mLlAddWeb.getChildAt(0);
