@@ -1,0 +1,176 @@
+package com.valtabex.qq.examhandbook.ui.activities.firstpage;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valtabex.qq.examhandbook.R;
+import com.valtabex.qq.examhandbook.base.BaseActivity;
+import com.valtabex.qq.examhandbook.constants.ConstantInfo;
+import com.valtabex.qq.examhandbook.service.model.AdvertiseEntity;
+import com.valtabex.qq.examhandbook.service.model.RealTiEntity;
+import com.valtabex.qq.examhandbook.service.presenter.AdvertisePresenter;
+import com.valtabex.qq.examhandbook.service.presenter.RealTiPresenter;
+import com.valtabex.qq.examhandbook.service.view.AdvertiseView;
+import com.valtabex.qq.examhandbook.service.view.RealTiView;
+import com.valtabex.qq.examhandbook.ui.activities.organization.OrganizationDetailActivity;
+import com.valtabex.qq.examhandbook.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 模拟考试：当前地区的试卷
+ */
+public class SimulationExamActivity extends BaseActivity implements RealTiView, AdvertiseView {
+
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.stv_province)
+    TextView mStvProvince;
+    @BindView(R.id.stv_city)
+    TextView mStvCity;
+    @BindView(R.id.tv_all_year)
+    CheckBox mTvAllYear;
+    @BindView(R.id.rv_exam_paper)
+    RecyclerView mRvExamPaper;
+    @BindView(R.id.smartLayout)
+    SmartRefreshLayout smartLayout;
+    @BindView(R.id.ll_top)
+    RelativeLayout ll_top;
+    @BindView(R.id.ifv_advertise)
+    ImageFilterView ifv_advertise;
+    @BindView(R.id.tv_upload_ti)
+    ImageView tv_upload_ti;
+    @BindView(R.id.tv_search)
+    ImageView tv_search;
+
+    private int page = 1;
+    private int totalPage = 1;
+    private List<RealTiEntity.ListBean> mDataRealList = new ArrayList<>();
+    private ExamPaperAdapter mExamPaperAdapter;
+    private RealTiPresenter mRealTiPresenter;
+    private AdvertisePresenter mAdvertisePresenter;
+    private AdvertiseEntity mAdvertiseEntity;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simulation_exam;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        mTvTitle.setText("模拟考试");
+        mStvProvince.setText(ConstantInfo.welcomeProvinceMain);
+        mStvCity.setText(ConstantInfo.welcomeCity);
+
+        mRvExamPaper.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        mExamPaperAdapter = new ExamPaperAdapter(R.layout.item_collect_exam_paper);
+        mRvExamPaper.setAdapter(mExamPaperAdapter);
+
+        mRealTiPresenter = new RealTiPresenter(this);
+        mRealTiPresenter.onCreate();
+        mRealTiPresenter.attachView(this);
+
+        mAdvertisePresenter = new AdvertisePresenter(this);
+        mAdvertisePresenter.onCreate();
+        mAdvertisePresenter.attachView(this);
+        mAdvertisePresenter.getAdvertisePic(ADVERT_POSITION);
+
+        // 同真题搜索：刷新从第1页重来，加载更多取下一页
+        smartLayout.autoRefresh();
+        smartLayout.setOnRefreshListener(refreshLayout -> {
+            page = 1;
+            mDataRealList.clear();
+            mRealTiPresenter.getRealTiList(page, ConstantInfo.codeCityMain, ConstantInfo.codeProvinceMain, "", 0, "", 0, 0);
+        });
+        smartLayout.setOnLoadMoreListener(refreshLayout -> {
+            page++;
+            if (page > totalPage) {
+                smartLayout.finishLoadMore();
+                ToastUtil.showToast("没有更多数据了！");
+            } else {
+                mRealTiPresenter.getRealTiList(page, ConstantInfo.codeCityMain, ConstantInfo.codeProvinceMain, "", 0, "", 0, 0);
+            }
+        });
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_search, R.id.tv_upload_ti, R.id.ifv_advertise})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.tv_search:
+                startActivity(new Intent(this, SearchRealTiActivity.class));
+                break;
+            case R.id.tv_upload_ti:
+                startActivity(new Intent(this, UpdateQuestionActivity.class));
+                break;
+            case R.id.ifv_advertise:
+                startActivity(new Intent(this, OrganizationDetailActivity.class).putExtra("id", mAdvertiseEntity.getOrganId()));
+                break;
+        }
+    }
+
+    private class ExamPaperAdapter extends BaseQuickAdapter<RealTiEntity.ListBean, BaseViewHolder> {
+        public ExamPaperAdapter(int layoutResId) {
+            super(layoutResId);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, RealTiEntity.ListBean item) {
+            helper.setText(R.id.tv_ti_title, item.getName());
+            helper.setText(R.id.tv_study_people, "等" + item.getTotalPeople() + "人学习");
+            helper.setText(R.id.tv_question_num, "共" + item.getQuestionCount() + "题");
+        }
+    }
+
+    @Override
+    public void getRealTiDataSuccess(RealTiEntity realTiEntity) {
+        if (page == 1) {
+            smartLayout.finishRefresh();
+        } else {
+            smartLayout.finishLoadMore();
+        }
+        totalPage = realTiEntity.getTotalPage();
+        mDataRealList.addAll(realTiEntity.getList());
+        mExamPaperAdapter.setList(mDataRealList);
+    }
+
+    @Override
+    public void getAdvertiseSuccess(AdvertiseEntity entity) {
+        // 没有广告或广告没有图片时不显示
+        mAdvertiseEntity = entity;
+        if (entity != null && entity.getImage() != null) {
+            ifv_advertise.setVisibility(View.VISIBLE);
+            loadImage(entity.getImage(), ifv_advertise);
+        } else {
+            ifv_advertise.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        mCustomDialogOne.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        mCustomDialogOne.dismiss();
+    }
+}
