@@ -482,7 +482,7 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
                     smartLayout.finishLoadMore();
                     ToastUtil.showToast("没有更多数据了！");
                 } else {
-                    mRealTiPresenter.getRealTiList(page, ConstantInfo.welcomeCity, ConstantInfo.welcomeProvinceMain, search, 0, "", 0, searchAppid);
+                    mRealTiPresenter.getRealTiList(page, ConstantInfo.codeCityMain, ConstantInfo.codeProvinceMain, search, 0, "", 0, searchAppid);
                 }
             }
         });

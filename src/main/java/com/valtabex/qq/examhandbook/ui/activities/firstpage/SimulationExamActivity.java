@@ -22,12 +22,26 @@ import com.valtabex.qq.examhandbook.R;
 import com.valtabex.qq.examhandbook.base.BaseActivity;
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
 import com.valtabex.qq.examhandbook.service.model.AdvertiseEntity;
+import com.valtabex.qq.examhandbook.service.model.AnswerCardEntity;
+import com.valtabex.qq.examhandbook.service.model.ChapterDoRecordEntity;
+import com.valtabex.qq.examhandbook.service.model.ComboEntity;
+import com.valtabex.qq.examhandbook.service.model.CommentEntity;
+import com.valtabex.qq.examhandbook.service.model.CommitExamPaperEntity;
+import com.valtabex.qq.examhandbook.service.model.ExamQuestionEntity;
+import com.valtabex.qq.examhandbook.service.model.ExamRankEntity;
+import com.valtabex.qq.examhandbook.service.model.PayDiscountEntity;
+import com.valtabex.qq.examhandbook.service.model.PayParamEntity;
+import com.valtabex.qq.examhandbook.service.model.QuestionNotesEntity;
+import com.valtabex.qq.examhandbook.service.model.RightOrWrongNumEntity;
+import com.valtabex.qq.examhandbook.service.model.ShiJuanPageEntity;
+import com.valtabex.qq.examhandbook.service.model.VideoTeachEntity;
+import com.valtabex.qq.examhandbook.service.model.YearTiEntity;
 import com.valtabex.qq.examhandbook.service.model.RealTiEntity;
 import com.valtabex.qq.examhandbook.service.presenter.AdvertisePresenter;
 import com.valtabex.qq.examhandbook.service.presenter.RealTiPresenter;
 import com.valtabex.qq.examhandbook.service.view.AdvertiseView;
 import com.valtabex.qq.examhandbook.service.view.RealTiView;
-import com.valtabex.qq.examhandbook.ui.activities.organization.OrganizationDetailActivity;
+import com.valtabex.qq.examhandbook.utils.CommonRichTextActivity;
 import com.valtabex.qq.examhandbook.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -89,7 +103,7 @@ public class SimulationExamActivity extends BaseActivity implements RealTiView, 
         mAdvertisePresenter = new AdvertisePresenter(this);
         mAdvertisePresenter.onCreate();
         mAdvertisePresenter.attachView(this);
-        mAdvertisePresenter.getAdvertisePic(ADVERT_POSITION);
+        mAdvertisePresenter.getAdvertisePic(30);
 
         // 同真题搜索：刷新从第1页重来，加载更多取下一页
         smartLayout.autoRefresh();
@@ -122,7 +136,10 @@ public class SimulationExamActivity extends BaseActivity implements RealTiView, 
                 startActivity(new Intent(this, UpdateQuestionActivity.class));
                 break;
             case R.id.ifv_advertise:
-                startActivity(new Intent(this, OrganizationDetailActivity.class).putExtra("id", mAdvertiseEntity.getOrganId()));
+                startActivity(new Intent(this, CommonRichTextActivity.class)
+                        .putExtra("type", 3)
+                        .putExtra("title", mAdvertiseEntity.getTitle())
+                        .putExtra("rich", mAdvertiseEntity.getContent()));
                 break;
         }
     }
@@ -150,6 +167,86 @@ public class SimulationExamActivity extends BaseActivity implements RealTiView, 
         totalPage = realTiEntity.getTotalPage();
         mDataRealList.addAll(realTiEntity.getList());
         mExamPaperAdapter.setList(mDataRealList);
+    }
+
+    @Override
+    public void promptBuyPointSuccess() {
+    }
+
+    @Override
+    public void confirmRealTiAnswerSuccess(RightOrWrongNumEntity entity) {
+    }
+
+    @Override
+    public void getExamPaperRankSuccess(ExamRankEntity entity) {
+    }
+
+    @Override
+    public void collectOrCancelTiSuccess(int type) {
+    }
+
+    @Override
+    public void getVideoTeachDataSuccess(List<VideoTeachEntity> list) {
+    }
+
+    @Override
+    public void getComboDataSuccess(ComboEntity entity) {
+    }
+
+    @Override
+    public void getCommentDataSuccess(List<CommentEntity> list) {
+    }
+
+    @Override
+    public void getExamPagerQuestionSuccess(List<ExamQuestionEntity> list) {
+    }
+
+    @Override
+    public void commitExamPagerSuccess(CommitExamPaperEntity entity) {
+    }
+
+    @Override
+    public void getExamPaperAnswerCardSuccess(AnswerCardEntity entity) {
+    }
+
+    @Override
+    public void getExamPaperRecordPosition(int toAnswerType) {
+    }
+
+    @Override
+    public void clearOrRecordCardSuccess() {
+    }
+
+    @Override
+    public void buyVideoSuccess(View view) {
+    }
+
+    @Override
+    public void getAppParamSuccess(PayParamEntity entity) {
+    }
+
+    @Override
+    public void getYearListDataSuccess(List<YearTiEntity> list) {
+    }
+
+    @Override
+    public void getCorrectTypeSuccess(List<String> list) {
+    }
+
+    @Override
+    public void getPayDiscountSuccess(List<PayDiscountEntity> list) {
+    }
+
+    @Override
+    public void getQuestionNoteSuccess(QuestionNotesEntity entity) {
+    }
+
+    @Override
+    public void getChapterRecordDetailSuccess(ChapterDoRecordEntity entity) {
+    }
+
+    @Override
+    public void getShiJuanPageDataSuccess(ShiJuanPageEntity entity) {
     }
 
     @Override
