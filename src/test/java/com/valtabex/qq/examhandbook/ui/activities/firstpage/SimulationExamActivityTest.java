@@ -1,0 +1,81 @@
+package com.valtabex.qq.examhandbook.ui.activities.firstpage;
+
+import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valtabex.qq.examhandbook.ApiTestSupport;
+import com.valtabex.qq.examhandbook.R;
+import com.valtabex.qq.examhandbook.constants.ConstantInfo;
+import com.valtabex.qq.examhandbook.utils.CommonRichTextActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimulationExamActivityTest {
+    private ApiServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+        ConstantInfo.codeProvinceMain = ConstantInfo.codeCityMain = "";
+        ConstantInfo.welcomeProvinceMain = ConstantInfo.welcomeCity = "";
+    }
+
+    @Test
+    public void showsTheRegionsPapersPagedAndItsButtonsOpenTheirScreens() throws Exception {
+        server = ApiTestSupport.startServer();
+        ConstantInfo.codeProvinceMain = "110000";
+        ConstantInfo.codeCityMain = "110100";
+        ConstantInfo.welcomeProvinceMain = "北京市";
+        ConstantInfo.welcomeCity = "朝阳区";
+        SimulationExamActivity activity = Robolectric.buildActivity(SimulationExamActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_exam_paper);
+        idleUntil(() -> list.getChildCount() > 0 && activity.findViewById(R.id.ifv_advertise).getVisibility() == View.VISIBLE);
+        assertEquals("模拟考试", text(activity, R.id.tv_title));
+        assertEquals("北京市", text(activity, R.id.stv_province));
+        assertEquals("朝阳区", text(activity, R.id.stv_city));
+        // 14 papers: the national ones and Beijing's, not Tianjin's or Hebei's
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("等15820人学习", ((TextView) list.getChildAt(0).findViewById(R.id.tv_study_people)).getText().toString());
+
+        list.scrollBy(0, 100000);
+        idleUntil(() -> list.getAdapter().getItemCount() == 14);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(SearchRealTiActivity.class.getName(), open(activity, R.id.tv_search).getComponent().getClassName());
+        assertEquals(UpdateQuestionActivity.class.getName(), open(activity, R.id.tv_upload_ti).getComponent().getClassName());
+        Intent advert = open(activity, R.id.ifv_advertise);
+        assertEquals(CommonRichTextActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("2024国考行测冲刺班", advert.getStringExtra("title"));
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Intent open(SimulationExamActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(SimulationExamActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
