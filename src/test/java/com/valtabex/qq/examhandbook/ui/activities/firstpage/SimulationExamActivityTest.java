@@ -65,7 +65,7 @@ public class SimulationExamActivityTest {
         Intent advert = open(activity, R.id.ifv_advertise);
         assertEquals(CommonRichTextActivity.class.getName(), advert.getComponent().getClassName());
         assertEquals("2024国考行测冲刺班", advert.getStringExtra("title"));
-        activity.findViewById(R.id.iv_back).performClick();
+        open(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
     }
 
