@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
+import com.valtabex.qq.examhandbook.utils.CommonUtils;
 
 import com.google.gson.JsonObject;
 
@@ -21,8 +22,14 @@ import stubserver.ApiServer;
  */
 public class ApiTestSupport {
 
-    /** A fresh server (its own copy of the data) on a free port, with the app's base URL pointed at it. */
-    public static ApiServer startServer() throws IOException {
+    /**
+     * A fresh server (its own copy of the data) on a free port, with the app's base URL pointed at
+     * it. The double-tap guard forgets the last tap, as Robolectric's clock restarts with each test.
+     */
+    public static ApiServer startServer() throws IOException, ReflectiveOperationException {
+        Field last = CommonUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         ApiServer server = ApiServer.start(0);
         ConstantInfo.baseUrl = "http://127.0.0.1:" + server.port() + "/";
         return server;

@@ -38,7 +38,7 @@ import stubserver.ApiServer;
 public class AppLauncher {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         ApiServer server = ApiTestSupport.startServer();
         System.out.println("stub API server: " + ConstantInfo.baseUrl);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -25,7 +25,6 @@ import com.valtabex.qq.examhandbook.ui.activities.organization.*;
 import com.valtabex.qq.examhandbook.ui.activities.shop.MallOrderListActivity;
 import com.valtabex.qq.examhandbook.ui.activities.simulate.SuccessListActivity;
 import com.valtabex.qq.examhandbook.ui.activities.special.MySpecialListActivity;
-import com.valtabex.qq.examhandbook.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.ApiServer;
@@ -52,9 +50,6 @@ public class MineFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = ApiTestSupport.startServer();
-        Field last = CommonUtils.class.getDeclaredField("lastClickTime"); // the clock restarts with each test
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @After

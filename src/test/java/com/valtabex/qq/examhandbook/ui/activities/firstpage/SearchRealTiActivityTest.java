@@ -145,7 +145,9 @@ public class SearchRealTiActivityTest {
 
     private void enter(String term) {
         EditText box = activity.findViewById(R.id.edt_search_content);
-        box.setText(term);
+        if (!term.contentEquals(box.getText())) {
+            box.setText(term); // setting even the same text refreshes, whose late answer would mix in
+        }
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         shadowOf(Looper.getMainLooper()).idle();
     }

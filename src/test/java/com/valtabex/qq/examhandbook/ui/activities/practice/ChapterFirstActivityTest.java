@@ -16,7 +16,6 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.valtabex.qq.examhandbook.ApiTestSupport;
 import com.valtabex.qq.examhandbook.R;
 import com.valtabex.qq.examhandbook.ShadowWXAPIFactory;
-import com.valtabex.qq.examhandbook.utils.CommonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,9 +44,6 @@ public class ChapterFirstActivityTest {
     public void setUp() throws Exception {
         server = ApiTestSupport.startServer();
         ShadowWXAPIFactory.sent.clear();
-        Field last = CommonUtils.class.getDeclaredField("lastClickTime"); // the clock restarts with each test
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     @After
