@@ -1,7 +1,8 @@
 // Stand-in for the SmartRefreshLayout 1.x library (not served by any registry): holds one content
 // view. autoRefresh runs the refresh listener on a later main-loop turn; pulling down while the
-// content is at its top refreshes; scrolling a RecyclerView content to its end loads more;
-// finishRefresh / finishLoadMore end those states. No header or footer is drawn.
+// content is at its top refreshes; scrolling a RecyclerView content to its end, or pulling up
+// there (even when it does not fill the view), loads more; finishRefresh / finishLoadMore end
+// those states. No header or footer is drawn.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -66,6 +67,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
+    private void loadMore() {
+        if (!loading && !refreshing && loadMoreListener != null) {
+            loading = true;
+            loadMoreListener.onLoadMore(this);
+        }
+    }
+
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
@@ -73,10 +81,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             ((RecyclerView) getChildAt(0)).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && !refreshing
-                            && loadMoreListener != null) {
-                        loading = true;
-                        loadMoreListener.onLoadMore(SmartRefreshLayout.this);
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        loadMore();
                     }
                 }
             });
@@ -89,13 +95,17 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = ev.getY();
         }
         return ev.getActionMasked() == MotionEvent.ACTION_MOVE && !refreshing && getChildCount() > 0
-                && ev.getY() - downY > touchSlop && !getChildAt(0).canScrollVertically(-1);
+                && (ev.getY() - downY > touchSlop && !getChildAt(0).canScrollVertically(-1)
+                || downY - ev.getY() > touchSlop && !getChildAt(0).canScrollVertically(1));
     }
 
-    /** The content follows the pull by half its distance; a release past 4 slops refreshes. */
+    /**
+     * The content follows the pull by half its distance; a release past 4 slops refreshes (down)
+     * or loads more (up).
+     */
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        float pull = Math.max(0, ev.getY() - downY);
+        float pull = ev.getY() - downY;
         View content = getChildAt(0);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
@@ -110,6 +120,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 }
                 if (ev.getActionMasked() == MotionEvent.ACTION_UP && pull > 4 * touchSlop && !refreshing) {
                     refresh();
+                } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && -pull > 4 * touchSlop) {
+                    loadMore();
                 }
                 break;
             default:

@@ -4,6 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
 import com.valtabex.qq.examhandbook.utils.CommonUtils;
@@ -52,6 +55,36 @@ public class ApiTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A finger dragged upward over most of the view, as touch events through its window: on a
+     * list at its end (or one that does not fill the screen) this asks for the next page.
+     */
+    public static void dragUp(View view) {
+        drag(view, 0.8f, 0.2f);
+    }
+
+    /** A finger dragged downward: on a list at its top this refreshes it. */
+    public static void dragDown(View view) {
+        drag(view, 0.2f, 0.8f);
+    }
+
+    private static void drag(View view, float fromShare, float toShare) {
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * fromShare;
+        float to = at[1] + view.getHeight() * toShare;
+        long start = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(start, start + 20 * i, MotionEvent.ACTION_MOVE,
+                    x, from + (to - from) * i / 10, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The server's live data, for a case the seed data lacks (the answers are still computed from it). */

@@ -1,5 +1,6 @@
 package com.valtabex.qq.examhandbook.ui.activities.firstpage;
 
+import static com.valtabex.qq.examhandbook.ApiTestSupport.dragUp;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -112,10 +113,9 @@ public class SearchRealTiActivityTest {
         RecyclerView list = rv(R.id.rv_have_search_real);
         idleUntil(() -> activity.findViewById(R.id.ll_search_result).getVisibility() == View.VISIBLE && list.getChildCount() > 0);
 
-        list.scrollBy(0, 100000);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 11);
-        list.scrollBy(0, 100000);
-        shadowOf(Looper.getMainLooper()).idle();
+        dragUp(list);
         assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,5 +1,6 @@
 package com.valtabex.qq.examhandbook.ui.activities.firstpage;
 
+import static com.valtabex.qq.examhandbook.ApiTestSupport.dragUp;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,9 @@ public class SimulationExamActivityTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("等15820人学习", ((TextView) list.getChildAt(0).findViewById(R.id.tv_study_people)).getText().toString());
 
-        list.scrollBy(0, 100000);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 14);
-        list.scrollBy(0, 100000);
-        shadowOf(Looper.getMainLooper()).idle();
+        dragUp(list);
         assertEquals("没有更多数据了！", ShadowToast.getTextOfLatestToast());
 
         assertEquals(SearchRealTiActivity.class.getName(), open(activity, R.id.tv_search).getComponent().getClassName());

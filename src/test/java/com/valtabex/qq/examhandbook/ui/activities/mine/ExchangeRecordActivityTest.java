@@ -1,10 +1,10 @@
 package com.valtabex.qq.examhandbook.ui.activities.mine;
 
+import static com.valtabex.qq.examhandbook.ApiTestSupport.dragDown;
+import static com.valtabex.qq.examhandbook.ApiTestSupport.dragUp;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,12 +50,6 @@ public class ExchangeRecordActivityTest {
         return holder.itemView;
     }
 
-    /** Scrolls the list to its end, which asks for the next page. */
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollBy(0, 100_000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * Past the last page: only the toast, and no request (the server is stopped first, so a
      * request would end in a failure toast).
@@ -64,7 +58,7 @@ public class ExchangeRecordActivityTest {
         server.stop();
         int shown = ShadowToast.shownToastCount();
         int items = list.getAdapter().getItemCount();
-        scrollToEnd(list);
+        dragUp(list);
         long end = System.currentTimeMillis() + 500;
         idleUntil(() -> System.currentTimeMillis() > end);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -81,7 +75,12 @@ public class ExchangeRecordActivityTest {
         assertEquals("行测专项练习7天", text(list.getChildAt(0), R.id.tv_exchange_title));
         assertEquals("兑换时间：2024-05-12 10:20", text(list.getChildAt(0), R.id.tv_exchange_time));
 
-        scrollToEnd(list);
+        dragUp(list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(12, list.getChildCount());
+        dragDown(list);
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
         assertNoMorePages(list, server, "没有更多数据了！");
     }

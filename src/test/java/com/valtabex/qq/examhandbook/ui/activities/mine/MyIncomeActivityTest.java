@@ -1,9 +1,9 @@
 package com.valtabex.qq.examhandbook.ui.activities.mine;
 
+import static com.valtabex.qq.examhandbook.ApiTestSupport.dragUp;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.assertNoMorePages;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.row;
-import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.scrollToEnd;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +57,7 @@ public class MyIncomeActivityTest {
         assertEquals("+100.0", text(first, R.id.tv_income_money));
         assertEquals("2024-05-20 10:12", text(first, R.id.tv_income_time));
 
-        scrollToEnd(list);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 13);
         assertEquals("充值50.0元", text(row(list, 12), R.id.tv_income_title));
         assertNoMorePages(list, server, "没有更多收益明细了！");
@@ -70,7 +70,7 @@ public class MyIncomeActivityTest {
 
     @Test
     public void eachRowIsTitledByItsTypeAndSignedByItsChangeType() {
-        scrollToEnd(list);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 13);
         // The seeded rows 0-10 have types 1-11 in order.
         String[] titles = {"充值100.0元", "提问9.9元", "买视频19.9元", "卖视频12.0元", "做题得奖励0.5元", "提现50.0元",

@@ -1,9 +1,9 @@
 package com.valtabex.qq.examhandbook.ui.activities.mine;
 
+import static com.valtabex.qq.examhandbook.ApiTestSupport.dragUp;
 import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.assertNoMorePages;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.row;
-import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.scrollToEnd;
 import static com.valtabex.qq.examhandbook.ui.activities.mine.ExchangeRecordActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,7 +55,7 @@ public class MyMessageActivityTest {
         assertEquals("系统消息", text(activity.getWindow().getDecorView(), R.id.tv_title));
         assertEquals("您收藏的机构启航公考发布了新课程", text(list.getChildAt(0), R.id.tv_message_content));
         assertEquals("2024-05-20 09:30", text(list.getChildAt(0), R.id.tv_news_time));
-        scrollToEnd(list);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
         assertEquals("欢迎使用考试手册", text(row(list, 11), R.id.tv_message_content));
         assertNoMorePages(list, server, "没有更多消息了！");
@@ -76,7 +76,7 @@ public class MyMessageActivityTest {
                 assertEquals(1, intent.getIntExtra("type", 0));
             }
         }
-        scrollToEnd(list);
+        dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
         row(list, 11).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
