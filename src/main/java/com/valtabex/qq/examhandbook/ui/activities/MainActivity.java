@@ -1,6 +1,7 @@
 package com.valtabex.qq.examhandbook.ui.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,8 +16,8 @@ import com.valtabex.qq.examhandbook.ui.fragments.MineFragment;
  */
 public class MainActivity extends BaseActivity {
 
-    private final Fragment mMessageFragment = new MessageFragment();
-    private final Fragment mMineFragment = new MineFragment();
+    private Fragment mMessageFragment;
+    private Fragment mMineFragment;
 
     @Override
     protected int getLayoutId() {
@@ -25,13 +26,30 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, mMessageFragment)
-                .add(R.id.fl_container, mMineFragment)
-                .hide(mMineFragment)
-                .commit();
-        findViewById(R.id.btn_message).setOnClickListener(v -> showTab(mMessageFragment, mMineFragment));
-        findViewById(R.id.btn_mine).setOnClickListener(v -> showTab(mMineFragment, mMessageFragment));
+        // After a recreation the fragment manager has put both tabs back, each shown or hidden
+        mMessageFragment = getSupportFragmentManager().findFragmentByTag("message");
+        mMineFragment = getSupportFragmentManager().findFragmentByTag("mine");
+        if (mMessageFragment == null) {
+            mMessageFragment = new MessageFragment();
+            mMineFragment = new MineFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, mMessageFragment, "message")
+                    .add(R.id.fl_container, mMineFragment, "mine")
+                    .hide(mMineFragment)
+                    .commit();
+        }
+        findViewById(R.id.btn_message).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showTab(mMessageFragment, mMineFragment);
+            }
+        });
+        findViewById(R.id.btn_mine).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showTab(mMineFragment, mMessageFragment);
+            }
+        });
     }
 
     private void showTab(Fragment shown, Fragment hidden) {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.valtabex.qq.examhandbook.ApiTestSupport;
 import com.valtabex.qq.examhandbook.R;
 
@@ -16,6 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.ApiServer;
 
@@ -25,7 +31,8 @@ public class MainActivityTest {
     @Test
     public void showsTheMessageTabAndTheProfileOnTheOther() throws Exception {
         ApiServer server = ApiTestSupport.startServer();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TextView title = activity.findViewById(R.id.tv_advertise_title);
         TextView name = activity.findViewById(R.id.tv_name);
         idleUntil(() -> title.length() > 0 && name.length() > 0);
@@ -37,6 +44,23 @@ public class MainActivityTest {
         assertFalse(title.isShown());
         assertTrue(name.isShown());
         assertEquals("李明", name.getText().toString());
+
+        // recreated (as on rotation): still one tab at a time, and the buttons switch them
+        MainActivity recreated = controller.recreate().get();
+        assertEquals("[MineFragment]", shownTabs(recreated));
+        recreated.findViewById(R.id.btn_message).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[MessageFragment]", shownTabs(recreated));
         server.stop();
+    }
+
+    private static String shownTabs(MainActivity activity) {
+        List<String> shown = new ArrayList<>();
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                shown.add(tab.getClass().getSimpleName());
+            }
+        }
+        return shown.toString();
     }
 }

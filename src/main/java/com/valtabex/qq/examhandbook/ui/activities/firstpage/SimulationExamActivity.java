@@ -18,6 +18,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valtabex.qq.examhandbook.R;
 import com.valtabex.qq.examhandbook.base.BaseActivity;
 import com.valtabex.qq.examhandbook.constants.ConstantInfo;
@@ -42,6 +45,7 @@ import com.valtabex.qq.examhandbook.service.presenter.RealTiPresenter;
 import com.valtabex.qq.examhandbook.service.view.AdvertiseView;
 import com.valtabex.qq.examhandbook.service.view.RealTiView;
 import com.valtabex.qq.examhandbook.utils.CommonRichTextActivity;
+import com.valtabex.qq.examhandbook.utils.CommonUtils;
 import com.valtabex.qq.examhandbook.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -107,18 +111,24 @@ public class SimulationExamActivity extends BaseActivity implements RealTiView, 
 
         // 同真题搜索：刷新从第1页重来，加载更多取下一页
         smartLayout.autoRefresh();
-        smartLayout.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            mDataRealList.clear();
-            mRealTiPresenter.getRealTiList(page, ConstantInfo.codeCityMain, ConstantInfo.codeProvinceMain, "", 0, "", 0, 0);
-        });
-        smartLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
-            if (page > totalPage) {
-                smartLayout.finishLoadMore();
-                ToastUtil.showToast("没有更多数据了！");
-            } else {
+        smartLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                mDataRealList.clear();
                 mRealTiPresenter.getRealTiList(page, ConstantInfo.codeCityMain, ConstantInfo.codeProvinceMain, "", 0, "", 0, 0);
+            }
+        });
+        smartLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                if (page > totalPage) {
+                    smartLayout.finishLoadMore();
+                    ToastUtil.showToast("没有更多数据了！");
+                } else {
+                    mRealTiPresenter.getRealTiList(page, ConstantInfo.codeCityMain, ConstantInfo.codeProvinceMain, "", 0, "", 0, 0);
+                }
             }
         });
     }
@@ -154,6 +164,20 @@ public class SimulationExamActivity extends BaseActivity implements RealTiView, 
             helper.setText(R.id.tv_ti_title, item.getName());
             helper.setText(R.id.tv_study_people, "等" + item.getTotalPeople() + "人学习");
             helper.setText(R.id.tv_question_num, "共" + item.getQuestionCount() + "题");
+            TextView stv_right_answer = helper.getView(R.id.stv_right_answer);
+            // 同真题搜索：按钮为“立即学习”时打开试卷，否则去开通会员
+            helper.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!CommonUtils.isFastDoubleClick()) {
+                        if ("立即学习".equals(stv_right_answer.getText().toString().trim())) {
+                            startActivity(new Intent(SimulationExamActivity.this, ExamPaperDetailActivity.class).putExtra("examId", item.getId()));
+                        } else {
+                            startActivityForResult(new Intent(SimulationExamActivity.this, UpgradeVipActivity.class), 190);
+                        }
+                    }
+                }
+            });
         }
     }
 

@@ -170,8 +170,10 @@ public class BusinessManagerActivity extends BaseActivity implements OtherMineVi
      */
     public void vipPrompt() {
         // Builds a new dialog on every tap. All views and listeners are wired in onShow against
-        // that fresh content, while allPrice, authType and payType are activity fields shared
-        // across openings.
+        // that fresh content; the choices start as it shows them: nothing ticked, Alipay.
+        allPrice = 0;
+        authType = 0;
+        payType = 1;
         mAnyLayerVip = AnyLayer.dialog(this)
                 .contentView(R.layout.pop_continue_money)
                 .backgroundColorRes(R.color.dialog_bg)

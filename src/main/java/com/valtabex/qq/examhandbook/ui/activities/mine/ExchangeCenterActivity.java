@@ -273,6 +273,7 @@ public class ExchangeCenterActivity extends BaseActivity implements MineView {
         @Override
         protected void convert(BaseViewHolder baseViewHolder, String s) {
             ShapeTextView shapeTextView = baseViewHolder.getView(R.id.stv_subject);
+            shapeTextView.setText(s);
 
             // The item at currentPos is drawn blue with white text, and all others use the
             // background and text colours.

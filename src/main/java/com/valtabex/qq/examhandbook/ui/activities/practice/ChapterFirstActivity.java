@@ -132,6 +132,9 @@ public class ChapterFirstActivity extends BaseActivity implements RealTiView, Lo
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.iv_delete_advertise:
+                mCvAdvertise.setVisibility(View.GONE);
+                break;
             case R.id.iv_advertise:
                 // Clicks do nothing until an advertisement with non-null content has arrived. Any
                 // linkTo value other than 1, 4, 6, 7 or 8 is also ignored.

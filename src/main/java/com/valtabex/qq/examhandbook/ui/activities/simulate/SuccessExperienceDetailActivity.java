@@ -190,6 +190,8 @@ public class SuccessExperienceDetailActivity extends BaseActivity implements Org
     private AdvertisePresenter mAdvertisePresenter;
     private int organizationId;
     private int jumpId;
+    private int goodsId;
+    private int specialId;
 
     private Layer mAnyLayerShare;
     private String shareDesc = "";
@@ -271,10 +273,10 @@ public class SuccessExperienceDetailActivity extends BaseActivity implements Org
                 startActivity(new Intent(this, OrganizationDetailActivity.class).putExtra("id", jumpId));
                 break;
             case R.id.ll_gl_goods:
-                startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("id", jumpId));
+                startActivity(new Intent(this, GoodsDetailActivity.class).putExtra("id", goodsId));
                 break;
             case R.id.ll_gl_special:
-                startActivity(new Intent(this, SpecialSubjectDetailActivity.class).putExtra("id", jumpId));
+                startActivity(new Intent(this, SpecialSubjectDetailActivity.class).putExtra("id", specialId));
                 break;
             default:
                 break;
@@ -352,9 +354,6 @@ public class SuccessExperienceDetailActivity extends BaseActivity implements Org
         if (data.getOrgan() == null) {//机构为空,隐藏
             mLlGlOrganization.setVisibility(View.GONE);
         } else {//机构不空,显示
-            // jumpId is shared by the organization, goods and special cards. If more than one
-            // block is present, the last one assigned wins (special, then goods, then
-            // organization). All three click handlers then open with that single id.
             jumpId = data.getOrgan().getId();
             mLlGlOrganization.setVisibility(View.VISIBLE);
             //是否有培训年限
@@ -413,9 +412,7 @@ public class SuccessExperienceDetailActivity extends BaseActivity implements Org
         if (data.getProduct() == null) {//商品为空,隐藏
             mLlGlGoods.setVisibility(View.GONE);
         } else {//商品不空,显示
-            // This overwrites any organization id set above, so the goods and organization cards
-            // use the same jumpId.
-            jumpId = data.getProduct().getId();
+            goodsId = data.getProduct().getId();
             mLlGlGoods.setVisibility(View.VISIBLE);
             loadImage(data.getProduct().getOrganImg(), mIfvGoodsImg);
             mTvGoodsName.setText(data.getProduct().getName());
@@ -430,9 +427,7 @@ public class SuccessExperienceDetailActivity extends BaseActivity implements Org
         if (data.getSpecial() == null) {
             ll_gl_special.setVisibility(View.GONE);
         } else {
-            // This overwrites ids from the organization and goods blocks. When a special is
-            // present, all three cards navigate with the special's id.
-            jumpId = data.getSpecial().getId();
+            specialId = data.getSpecial().getId();
             ll_gl_special.setVisibility(View.VISIBLE);
             //包括几部分
             tv_contain_parts.setText("包含" + data.getSpecial().getChildCount() + "部分");

@@ -69,6 +69,8 @@ public class SearchRealTiActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
         assertEquals(View.GONE, activity.findViewById(R.id.ll_search_result).getVisibility());
+        View screen = activity.getWindow().getDecorView();
+        assertEquals("热门搜索 猜你喜欢", text(screen, R.id.tv_current_search) + " " + text(screen, R.id.tv_like));
 
         rv(R.id.rv_recommend_jg).getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import stubserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,15 @@ public class SimulationExamActivityTest {
         // 14 papers: the national ones and Beijing's, not Tianjin's or Hebei's
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("等15820人学习", ((TextView) list.getChildAt(0).findViewById(R.id.tv_study_people)).getText().toString());
+        // a row opens the paper only when its button reads 立即学习, else the VIP upgrade
+        list.getChildAt(0).performClick();
+        assertEquals(190, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((TextView) list.getChildAt(1).findViewById(R.id.stv_right_answer)).setText("立即学习");
+        list.getChildAt(1).performClick();
+        Intent paper = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExamPaperDetailActivity.class.getName(), paper.getComponent().getClassName());
+        assertEquals(2, paper.getIntExtra("examId", 0));
 
         dragUp(list);
         idleUntil(() -> list.getAdapter().getItemCount() == 14);

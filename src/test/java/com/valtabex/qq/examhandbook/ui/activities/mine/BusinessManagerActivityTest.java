@@ -201,6 +201,15 @@ public class BusinessManagerActivityTest {
         assertEquals("Sign=WXPay", pay.packageValue);
         EventBus.getDefault().post(new EventMessage(EventMessage.EventState.WECHAT_PAY_SUCCESS, null));
         assertTrue(ConstantInfo.isUpdateUserInfo);
+        // a new opening starts from what it shows: nothing ticked, Alipay
+        click(screen(R.id.tv_xfgl));
+        Dialog again = ShadowDialog.getLatestDialog();
+        click(dialog(R.id.stv_confirm));
+        assertTrue(again.isShowing());
+        click(dialog(R.id.cb_pen));
+        click(dialog(R.id.stv_confirm));
+        ApiTestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowWXAPIFactory.sent.size());
         // a zero price hides its box
         activity.getMerchantShowSuccess(new Gson().fromJson("{id:2,writPrice:1680,interPrice:0}",
                 BusinessManagerDetailEntity.class));

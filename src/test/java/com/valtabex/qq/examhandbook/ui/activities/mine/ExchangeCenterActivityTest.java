@@ -91,6 +91,7 @@ public class ExchangeCenterActivityTest {
         RecyclerView grid = dialog.findViewById(R.id.rv_select_subject);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, grid.getAdapter().getItemCount());
+        assertEquals("常识", ((TextView) grid.findViewHolderForAdapterPosition(5).itemView).getText().toString());
         int white = activity.getColor(R.color.white);
         assertEquals(white, gridTextColor(grid, 0));
         click(grid.findViewHolderForAdapterPosition(2).itemView);

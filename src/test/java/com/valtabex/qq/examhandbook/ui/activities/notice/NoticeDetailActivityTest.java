@@ -94,6 +94,7 @@ public class NoticeDetailActivityTest {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("北京市2024年度考试录用公务员工作即将开始"));
 
         assertEquals(View.VISIBLE, a.tv_fj_text.getVisibility());
+        assertEquals("附件", a.tv_fj_text.getText().toString());
         View attachment = row(a.mRvAttachment, 1);
         assertEquals("报名入口", text(attachment.findViewById(R.id.tv_fj_name)));
         click(attachment.findViewById(R.id.tv_copy_link));

@@ -92,8 +92,8 @@ public class ChapterFirstActivityTest {
         assertEquals("3/0/0 start", counts(open(2)));
     }
 
-    /** Opens chapter 1 once its advert has come, taps the advert, and gives what it started. */
-    private IntentForResult tapAdvert(int linkTo, String content) throws Exception {
+    /** Opens chapter 1 with the advert set to link so, and waits until the advert has come. */
+    private ChapterFirstActivity openWithAdvert(int linkTo, String content) throws Exception {
         JsonObject advert = data(server).getAsJsonArray("adverts").get(0).getAsJsonObject();
         advert.addProperty("linkTo", linkTo);
         advert.addProperty("content", content);
@@ -109,6 +109,12 @@ public class ChapterFirstActivityTest {
             }
         });
         assertEquals(View.VISIBLE, a.mCvAdvertise.getVisibility());
+        return a;
+    }
+
+    /** Taps the advert of chapter 1 and gives what it started. */
+    private IntentForResult tapAdvert(int linkTo, String content) throws Exception {
+        ChapterFirstActivity a = openWithAdvert(linkTo, content);
         tap(a.mIvAdvertise);
         return shadowOf(a).getNextStartedActivityForResult();
     }
@@ -134,6 +140,9 @@ public class ChapterFirstActivityTest {
         assertEquals(2, notice.getIntExtra("noticeId", 0));
         assertNull(tapAdvert(9, "1"));
         assertEquals(1, ShadowWXAPIFactory.sent.size());
+        ChapterFirstActivity closed = openWithAdvert(9, "1");
+        tap(closed.findViewById(R.id.iv_delete_advertise));
+        assertEquals(View.GONE, closed.mCvAdvertise.getVisibility());
 
         data(server).getAsJsonArray("adverts").remove(0);
         ChapterFirstActivity none = open(1);

@@ -83,22 +83,23 @@ public class SuccessExperienceDetailActivityTest extends SimulateTestSupport {
     }
 
     @Test
-    public void linkedCardsShowWhenPresentAndAllOpenWithTheLastId() {
+    public void linkedCardsShowWhenPresentAndEachOpensItsOwn() {
         // organisation 3 (uncertified, no years, label 精选), goods 1 and special 2
         SuccessExperienceDetailActivity a = open(4);
         assertEquals("GVGVV", shown(a.mIvHaveRz, a.mSllWrz, a.mTvNormalYear, a.mLlGlGoods, a.ll_gl_special));
         assertEquals(R.mipmap.jingxuan, resId(a.mIvIsRecommend.getBackground()));
         assertEquals("2024国考行测系统班|1280.0|862人付款|全国通用|言语理解专项练习|包含4部分|共260题", texts(a, R.id.tv_goods_name,
                 R.id.tv_goods_price, R.id.tv_pay_number, R.id.tv_can_use_area, R.id.tv_special_title, R.id.tv_contain_parts, R.id.tv_total_question));
-        assertOpens(a, a.mLlGlOrganization, OrganizationDetailActivity.class, "id", 2);
-        assertOpens(a, a.mLlGlGoods, GoodsDetailActivity.class, "id", 2);
+        assertOpens(a, a.mLlGlOrganization, OrganizationDetailActivity.class, "id", 3);
+        assertOpens(a, a.mLlGlGoods, GoodsDetailActivity.class, "id", 1);
         assertOpens(a, a.ll_gl_special, SpecialSubjectDetailActivity.class, "id", 2);
         // organisation 2 (战略, label 热门) and goods 3, no special
         a = open(5);
         assertEquals("GVVG", shown(a.mTvNormalYear, a.mLlZs, a.mLlGlGoods, a.ll_gl_special));
         assertEquals("6年", texts(a, R.id.tv_zs_years));
         assertEquals(R.mipmap.icon_remen, resId(a.mIvIsRecommend.getBackground()));
-        assertOpens(a, a.mLlGlOrganization, OrganizationDetailActivity.class, "id", 3);
+        assertOpens(a, a.mLlGlOrganization, OrganizationDetailActivity.class, "id", 2);
+        assertOpens(a, a.mLlGlGoods, GoodsDetailActivity.class, "id", 3);
     }
 
     @Test
