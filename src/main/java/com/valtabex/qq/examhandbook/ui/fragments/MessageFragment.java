@@ -37,6 +37,7 @@ import com.valtabex.qq.examhandbook.ui.activities.shop.MainShopActivity;
 import com.valtabex.qq.examhandbook.ui.activities.simulate.FindTeacherActivity;
 import com.valtabex.qq.examhandbook.ui.activities.simulate.SuccessListActivity;
 import com.valtabex.qq.examhandbook.utils.EventMessage;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -177,10 +178,10 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
     public void getMainNoticeCountSuccess(List<MessageMainListEntity> mEntity) {
         //针对于简章提高到了顶部处理
         int i = 0;
-        // Only entries before the first type 8 are checked for type 2 removal. The loop stops at
-        // that entry, so entries after it are kept as they are.
+        boolean cardFilled = false;
+        // Every entry is checked for type 2 removal, those after the first type 8 too.
         while (i < mEntity.size()) {
-            if (mEntity.get(i).getType() != 8) {
+            if (mEntity.get(i).getType() != 8 || cardFilled) {
                 //在线考试已经屏蔽了  在线课程
                 if (!ConstantInfo.androidOnline && mEntity.get(i).getType() == 2) {
                     mEntity.remove(i);
@@ -208,7 +209,7 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
             tv_time.setText(mEntity.get(i).getArticleNoticeVo().getCreateTime());
             sll_exam_info.setVisibility(View.VISIBLE);
             mEntity.remove(i);
-            break;
+            cardFilled = true;
         }
         mMessageAdapter.setNewInstance(mEntity);
     }
@@ -224,7 +225,8 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
 
         /**
          * Rows are recycled, so every branch sets all three visibilities and the label. A type
-         * outside 2 to 7 keeps the label, icon and visibilities of the row's previous item.
+         * outside 2 to 7 keeps the label, background icon and visibilities of the row's previous
+         * item.
          */
         @Override
         protected void convert(BaseViewHolder holder, final MessageMainListEntity item) {
@@ -245,6 +247,8 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
                 stvMessageNum.setText(item.getCount() + "");
             }
             tvMessageContent.setText(item.getTitle());
+            // The organisation image that a type 6 or 7 item loaded would cover the category icon.
+            Glide.with(MessageFragment.this).clear(ifvIcon);
             if (item.getType() == 2) {
                 tvLatestTj.setText("最新推荐");
                 iv_message.setVisibility(View.GONE);

@@ -110,15 +110,15 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void offlineDropsType2BeforeTheExamNoticeAndStatesFollowApplyStatus() {
+    public void offlineDropsEveryType2AndStatesFollowApplyStatus() {
         ConstantInfo.androidOnline = false;
         start();
         assertEquals(GONE, message.mLlSajy.getVisibility());
         assertEquals("系统消息", text(row(0), R.id.tv_latest_tj));
-        // two type-2 rows in a row both go; a type 2 after the first 8 stays, and so does a later 8
+        // two type-2 rows in a row both go, and so does a type 2 after the first 8; a later 8 stays
         List<MessageMainListEntity> list = list("[{type:2},{type:2},{type:3},{type:8,articleNoticeVo:{applyStatus:1}},{type:2},{type:8}]");
         message.getMainNoticeCountSuccess(list);
-        assertEquals("[3, 2, 8]", types(list));
+        assertEquals("[3, 8]", types(list));
         String[] states = {"发布", "报名中", "报名结束", "考试结束", "考试结束"};
         for (int status = 1; status <= 5; status++) {
             message.getMainNoticeCountSuccess(list("[{type:8,articleNoticeVo:{applyStatus:" + status + "}}]"));

@@ -179,8 +179,8 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
         mFirstPresenter = new FirstPresenter(this);
         mFirstPresenter.onCreate();
         mFirstPresenter.attachView(this);
-        // The subject tabs come from the user's selected subjects. The first one becomes the
-        // search filter once its row is bound.
+        // The subject tabs come from the user's selected subjects. Once they arrive, the first
+        // one becomes the search filter and the first load is sent.
         mFirstPresenter.getUserSelectSubjects();
 
         //设置内容输入框
@@ -215,10 +215,9 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 // Both the plain Enter action and the keyboard's search action start a search.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only actions that arrive with a KeyEvent start a search; any other IME
-                    // action is ignored. Returning false lets the editor carry on with its default
-                    // handling.
-                    if (event != null) {
+                    // Enter arrives with a KeyEvent, the soft keyboard's search action without one.
+                    // Returning false lets the editor carry on with its default handling.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //点击软键盘搜索
                         search = mEdtSearchContent.getText().toString();
 
@@ -285,7 +284,7 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
             TextView stv_history = helper.getView(R.id.stv_history);
             ImageView iv_fire = helper.getView(R.id.iv_fire);
             if (item.isHot()) {
-                iv_fire.setVisibility(View.GONE);
+                iv_fire.setVisibility(View.VISIBLE);
             } else {
                 iv_fire.setVisibility(View.GONE);
             }
@@ -371,9 +370,7 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
                 tv_title.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
                 stv_indicator.setVisibility(View.VISIBLE);
 
-                // Binding the highlighted row also sets the subject filter. Until the row at
-                // currentPos is bound, searchAppid stays at its default 0, and any list request
-                // sent before then carries 0.
+                // Binding the highlighted row also sets the subject filter.
                 searchAppid = item.getId();
             } else {
                 tv_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
@@ -455,11 +452,10 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
     }
 
     /**
-     * Starts the first load, then installs the handlers. A refresh searches from the start, and a
-     * load-more fetches the next page while pages remain.
+     * Installs the handlers; the first load waits for the subject tabs. A refresh searches from the
+     * start, and a load-more fetches the next page while pages remain.
      */
     public void getData() {
-        smartLayout.autoRefresh();
         smartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -640,6 +636,11 @@ public class SearchRealTiActivity extends BaseActivity implements RealTiView, Fi
         haveSelectList.clear();
         haveSelectList.addAll(list);
         mTopClassAdapter.setNewInstance(haveSelectList);
+        // The first load is sent once the tabs are in, filtered by the highlighted subject.
+        if (currentPos < haveSelectList.size()) {
+            searchAppid = haveSelectList.get(currentPos).getId();
+        }
+        smartLayout.autoRefresh();
     }
 
     @Override

@@ -105,7 +105,9 @@ public class CustomerServiceActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Detaches the clients before destroy so no callback reaches this activity during
-        // teardown. super.onDestroy runs last.
+        // teardown. onPageFinished then never runs, so the loading dialog is dismissed here.
+        // super.onDestroy runs last.
+        mCustomDialogOne.dismiss();
         if (mWebViewStudy != null) {
             mWebViewStudy.setWebViewClient(null);
             mWebViewStudy.setWebChromeClient(null);

@@ -443,7 +443,7 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeView, Ad
             // This local tv_value hides the activity's summary field of the same name.
             TextView tv_value = (TextView) helper.getView(R.id.tv_value);
             // The title must be non-null. Keywords are checked in this order, and the first match
-            // picks the icon.
+            // picks the icon; a title with none of them shows no icon.
             if (summaryListBean.getTitle().contains("报名时间")) {
                 iv_icon.setBackgroundResource(R.mipmap.icon_bmsj);
             } else if (summaryListBean.getTitle().contains("考试时间")) {
@@ -452,6 +452,8 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeView, Ad
                 iv_icon.setBackgroundResource(R.mipmap.icon_zprs);
             } else if (summaryListBean.getTitle().contains("考试内容")) {
                 iv_icon.setBackgroundResource(R.mipmap.icon_ksnr);
+            } else {
+                iv_icon.setBackgroundResource(0);
             }
             tv_key.setText(summaryListBean.getTitle() + "：");
             tv_value.setText(summaryListBean.getValue());

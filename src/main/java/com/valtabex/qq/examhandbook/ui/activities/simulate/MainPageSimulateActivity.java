@@ -118,8 +118,12 @@ public class MainPageSimulateActivity extends BaseActivity implements SpecialVie
                 popLayerShare();
                 break;
             case R.id.rl_advertise:
-                // linkTo 7 deliberately does nothing. linkTo 9 opens the organization page, with
-                // objectId parsed to an int for its "id" extra.
+                // Nothing happens until the detail has loaded. linkTo 7 deliberately does nothing.
+                // linkTo 9 opens the organization page, with objectId parsed to an int for its
+                // "id" extra.
+                if (mMKGameDetailEntity == null) {
+                    break;
+                }
                 switch (mMKGameDetailEntity.getLinkTo()) {
                     case 7:
                         break;

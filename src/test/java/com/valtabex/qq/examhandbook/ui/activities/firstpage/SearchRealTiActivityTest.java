@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -83,6 +84,15 @@ public class SearchRealTiActivityTest {
     }
 
     @Test
+    public void theFirstListIsOfTheHighlightedSubject() throws Exception {
+        ApiTestSupport.data(server).getAsJsonObject("user").add("subjectIds", new Gson().toJsonTree(new int[]{2, 1}));
+        SearchRealTiActivity second = Robolectric.buildActivity(SearchRealTiActivity.class).setup().get();
+        RecyclerView tabs = second.findViewById(R.id.rv_search_result_classify), list = second.findViewById(R.id.rv_have_search_real);
+        idleUntil(() -> tabs.getChildCount() == 2 && list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount()); // the two 申论 papers, not every subject's first page
+    }
+
+    @Test
     public void searchTabsClearAndCancel() {
         enter("");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -123,7 +133,10 @@ public class SearchRealTiActivityTest {
 
     @Test
     public void rowShowsPaperAndOpensItOnlyWhenItsButtonReadsStudyNow() {
-        enter("2023");
+        // the soft keyboard's search key (an action without a key event) searches too
+        EditText box = activity.findViewById(R.id.edt_search_content);
+        box.setText("2023");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = rv(R.id.rv_have_search_real);
         idleUntil(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 1);
         View first = list.getChildAt(0), second = list.getChildAt(1);

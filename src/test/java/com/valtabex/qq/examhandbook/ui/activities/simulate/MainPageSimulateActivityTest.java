@@ -4,6 +4,7 @@ import static com.valtabex.qq.examhandbook.ApiTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,6 +141,11 @@ public class MainPageSimulateActivityTest extends SimulateTestSupport {
         assertFalse(layer.isShowing());
 
         assertOpens(a, a.mRlAdvertise, OrganizationDetailActivity.class, "id", 1);
+        // a contest that did not load: its advert area opens nothing
+        MainPageSimulateActivity unknown = open(MainPageSimulateActivity.class, 99);
+        idleUntil(() -> "大赛不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(unknown.mRlAdvertise);
+        assertNull(shadowOf(unknown).getNextStartedActivity());
         tap(a.findViewById(R.id.close_advertise));
         assertEquals("G", shown(a.mRlAdvertise));
         tap(a.findViewById(R.id.iv_back));
