@@ -381,8 +381,8 @@ public class MineFragment extends BaseFragment implements MineView {
 
                         // The layer's views are looked up in onShow because they only exist once
                         // the layer is shown.
-                        TextView tv_title = (TextView) layer.getView(R.id.tv_title_permission);
-                        TextView tv_permission_content = (TextView) layer.getView(R.id.tv_content);
+                        TextView tv_title = layer.getView(R.id.tv_title_permission);
+                        TextView tv_permission_content = layer.getView(R.id.tv_content);
                         tv_title.setText(permissionTitle);
                         tv_permission_content.setText(permissionContent);
 

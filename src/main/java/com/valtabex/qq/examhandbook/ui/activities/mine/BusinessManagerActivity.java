@@ -193,20 +193,20 @@ public class BusinessManagerActivity extends BaseActivity implements OtherMineVi
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(final Layer layer) {
-                        ShapeRelativeLayout srl_click_alipy = (ShapeRelativeLayout) layer.getView(R.id.srl_click_alipy);
-                        ShapeRelativeLayout srl_click_wechat = (ShapeRelativeLayout) layer.getView(R.id.srl_click_wechat);
-                        ShapeTextView stvContractService = (ShapeTextView) layer.getView(R.id.stv_contract_service);
-                        TextView tvPenEndTime = (TextView) layer.getView(R.id.tv_pen_end_time);
-                        CheckBox cb_pen = (CheckBox) layer.getView(R.id.cb_pen);
-                        TextView ivPenPrice = (TextView) layer.getView(R.id.tv_pen_price);
-                        TextView tvFaceEndTime = (TextView) layer.getView(R.id.tv_face_end_time);
-                        CheckBox cb_face = (CheckBox) layer.getView(R.id.cb_face);
-                        TextView ivFacePrice = (TextView) layer.getView(R.id.tv_face_price);
-                        TextView tv_all_price = (TextView) layer.getView(R.id.tv_all_price);
-                        ShapeTextView stvConfirm = (ShapeTextView) layer.getView(R.id.stv_confirm);
-                        ImageView iv_zfb_select = (ImageView) layer.getView(R.id.iv_zfb_select);
-                        ImageView iv_wx_select = (ImageView) layer.getView(R.id.iv_wx_select);
-                        ImageView ivClose = (ImageView) layer.getView(R.id.iv_close);
+                        ShapeRelativeLayout srl_click_alipy = layer.getView(R.id.srl_click_alipy);
+                        ShapeRelativeLayout srl_click_wechat = layer.getView(R.id.srl_click_wechat);
+                        ShapeTextView stvContractService = layer.getView(R.id.stv_contract_service);
+                        TextView tvPenEndTime = layer.getView(R.id.tv_pen_end_time);
+                        CheckBox cb_pen = layer.getView(R.id.cb_pen);
+                        TextView ivPenPrice = layer.getView(R.id.tv_pen_price);
+                        TextView tvFaceEndTime = layer.getView(R.id.tv_face_end_time);
+                        CheckBox cb_face = layer.getView(R.id.cb_face);
+                        TextView ivFacePrice = layer.getView(R.id.tv_face_price);
+                        TextView tv_all_price = layer.getView(R.id.tv_all_price);
+                        ShapeTextView stvConfirm = layer.getView(R.id.stv_confirm);
+                        ImageView iv_zfb_select = layer.getView(R.id.iv_zfb_select);
+                        ImageView iv_wx_select = layer.getView(R.id.iv_wx_select);
+                        ImageView ivClose = layer.getView(R.id.iv_close);
                         stvContractService.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -382,10 +382,10 @@ public class BusinessManagerActivity extends BaseActivity implements OtherMineVi
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(final Layer layer) {
-                        ImageView iv_orga_code = (ImageView) layer.getView(R.id.iv_orga_code);
-                        TextView tvOrganizationName = (TextView) layer.getView(R.id.tv_organization_name);
-                        TextView tvOrganizationDesc = (TextView) layer.getView(R.id.tv_organization_desc);
-                        ShapeTextView stvSavePic = (ShapeTextView) layer.getView(R.id.stv_save_pic);
+                        ImageView iv_orga_code = layer.getView(R.id.iv_orga_code);
+                        TextView tvOrganizationName = layer.getView(R.id.tv_organization_name);
+                        TextView tvOrganizationDesc = layer.getView(R.id.tv_organization_desc);
+                        ShapeTextView stvSavePic = layer.getView(R.id.stv_save_pic);
                         // Only the name and one-line description depend on the loaded details; the
                         // QR code is drawn either way.
                         if (mBusinessManagerDetailEntity != null) {
@@ -395,7 +395,7 @@ public class BusinessManagerActivity extends BaseActivity implements OtherMineVi
                         // The QR image is generated at 150dp square, converted to pixels for the
                         // current screen.
                         iv_orga_code.setImageBitmap(CreateUtil.createQRCode(shareUrlCode, MyApplication.getPxFromDp(150), MyApplication.getPxFromDp(150)));
-                        ImageView ivClose = (ImageView) layer.getView(R.id.iv_close);
+                        ImageView ivClose = layer.getView(R.id.iv_close);
                         ivClose.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -442,8 +442,8 @@ public class BusinessManagerActivity extends BaseActivity implements OtherMineVi
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(final Layer layer) {
-                        LinearLayout llSendFriend = (LinearLayout) layer.getView(R.id.ll_send_friend);//发送朋友
-                        LinearLayout llFriendCircle = (LinearLayout) layer.getView(R.id.ll_friend_circle);//朋友圈
+                        LinearLayout llSendFriend = layer.getView(R.id.ll_send_friend);//发送朋友
+                        LinearLayout llFriendCircle = layer.getView(R.id.ll_friend_circle);//朋友圈
                         //分享到微信好友
                         llSendFriend.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -234,9 +234,9 @@ public class MyIncomeActivity extends BaseActivity implements PromotionView {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, IncomeDetailEntity.ListBean listBean) {
-            TextView tv_income_title = (TextView) baseViewHolder.getView(R.id.tv_income_title);
-            TextView tv_income_money = (TextView) baseViewHolder.getView(R.id.tv_income_money);
-            TextView tv_income_time = (TextView) baseViewHolder.getView(R.id.tv_income_time);
+            TextView tv_income_title = baseViewHolder.getView(R.id.tv_income_title);
+            TextView tv_income_money = baseViewHolder.getView(R.id.tv_income_money);
+            TextView tv_income_time = baseViewHolder.getView(R.id.tv_income_time);
             // changeType 1 is shown as a deduction in textColorTwo, and every other value as an
             // addition in blue. For example, money 5, changeType 1 and type 6 give "-5" and
             // "提现5元".

@@ -214,8 +214,8 @@ public class MyMessageActivity extends BaseActivity implements MineView {
 
         @Override
         protected void convert(BaseViewHolder baseViewHolder, MessageEntity.ListBean listBean) {
-            TextView tv_message_content = (TextView) baseViewHolder.getView(R.id.tv_message_content);
-            TextView tv_news_time = (TextView) baseViewHolder.getView(R.id.tv_news_time);
+            TextView tv_message_content = baseViewHolder.getView(R.id.tv_message_content);
+            TextView tv_news_time = baseViewHolder.getView(R.id.tv_news_time);
             tv_message_content.setText(listBean.getTitle());
             tv_news_time.setText(listBean.getCreateTime());
             // A new listener is set on every bind, so a recycled row opens the item it now shows,

@@ -257,8 +257,8 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeView, Ad
 
         @Override
         protected void convert(BaseViewHolder helper, NoticeDetailEntity.AttachListBean attachList) {
-            TextView tvCopyLink = (TextView) helper.getView(R.id.tv_copy_link);
-            TextView tv_fj_name = (TextView) helper.getView(R.id.tv_fj_name);
+            TextView tvCopyLink = helper.getView(R.id.tv_copy_link);
+            TextView tv_fj_name = helper.getView(R.id.tv_fj_name);
             tv_fj_name.setText(attachList.getTitle());
             tvCopyLink.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -279,10 +279,10 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeView, Ad
 
         @Override
         protected void convert(BaseViewHolder helper, NoticeDetailEntity.ProductVosBean productVosBean) {
-            ImageView ivCourse = (ImageView) helper.getView(R.id.iv_course);
-            TextView tvCourseName = (TextView) helper.getView(R.id.tv_course_name);
-            TextView tvSalesNum = (TextView) helper.getView(R.id.tv_sales_num);
-            TextView tvPrice = (TextView) helper.getView(R.id.tv_price);
+            ImageView ivCourse = helper.getView(R.id.iv_course);
+            TextView tvCourseName = helper.getView(R.id.tv_course_name);
+            TextView tvSalesNum = helper.getView(R.id.tv_sales_num);
+            TextView tvPrice = helper.getView(R.id.tv_price);
             loadImage(productVosBean.getPicture(), ivCourse);
             tvCourseName.setText(productVosBean.getName());
             tvSalesNum.setText("销量 " + productVosBean.getSaleCount());
@@ -352,9 +352,9 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeView, Ad
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(Layer layer) {
-                        LinearLayout llSendFriend = (LinearLayout) layer.getView(R.id.ll_send_friend);
-                        LinearLayout llFriendCircle = (LinearLayout) layer.getView(R.id.ll_friend_circle);
-                        TextView tvDismiss = (TextView) layer.getView(R.id.tv_dismiss);
+                        LinearLayout llSendFriend = layer.getView(R.id.ll_send_friend);
+                        LinearLayout llFriendCircle = layer.getView(R.id.ll_friend_circle);
+                        TextView tvDismiss = layer.getView(R.id.tv_dismiss);
                         llSendFriend.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -438,10 +438,10 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeView, Ad
 
         @Override
         protected void convert(BaseViewHolder helper, NoticeDetailEntity.SummaryListBean summaryListBean) {
-            ImageView iv_icon = (ImageView) helper.getView(R.id.iv_icon);
-            TextView tv_key = (TextView) helper.getView(R.id.tv_key);
+            ImageView iv_icon = helper.getView(R.id.iv_icon);
+            TextView tv_key = helper.getView(R.id.tv_key);
             // This local tv_value hides the activity's summary field of the same name.
-            TextView tv_value = (TextView) helper.getView(R.id.tv_value);
+            TextView tv_value = helper.getView(R.id.tv_value);
             // The title must be non-null. Keywords are checked in this order, and the first match
             // picks the icon; a title with none of them shows no icon.
             if (summaryListBean.getTitle().contains("报名时间")) {

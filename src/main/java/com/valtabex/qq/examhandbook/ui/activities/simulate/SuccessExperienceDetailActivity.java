@@ -488,8 +488,8 @@ public class SuccessExperienceDetailActivity extends BaseActivity implements Org
                 .onVisibleChangeListener(new Layer.OnVisibleChangeListener() {
                     @Override
                     public void onShow(Layer layer) {
-                        LinearLayout sendFriendView = (LinearLayout) layer.getView(R.id.ll_send_friend);
-                        LinearLayout friendCircleView = (LinearLayout) layer.getView(R.id.ll_friend_circle);
+                        LinearLayout sendFriendView = layer.getView(R.id.ll_send_friend);
+                        LinearLayout friendCircleView = layer.getView(R.id.ll_friend_circle);
                         sendFriendView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
