@@ -191,10 +191,12 @@ public class MineFragment extends BaseFragment implements MineView {
      * Only views whose ids appear in this annotation reach this handler, so a new case below needs
      * its id added here as well.
      */
-    @OnClick({2131362380, 2131363450, 2131363695, 2131362419, 2131363739, 2131363751, 2131363504, 2131363523,
-            2131363650, 2131363651, 2131363660, 2131363656, 2131363530, 2131362832, 2131363452, 2131363834, 2131363536,
-            2131363797, 2131362265, 2131362266, 2131362790, 2131363653, 2131363409, 2131363585, 2131363659, 2131363400,
-            2131363569, 2131363682})
+    @OnClick({R.id.iv_ewm, R.id.tv_continue_vip, R.id.tv_open_vip, R.id.iv_scan, 2131363739, 2131363751,
+            R.id.tv_exchange_center, R.id.tv_feedback, R.id.tv_my_coupon, R.id.tv_my_course,
+            R.id.tv_my_special, R.id.tv_my_order, R.id.tv_help_center, R.id.rl_provide_real,
+            R.id.tv_contract_us, R.id.tv_system_set, 2131363536, R.id.tv_share_app, R.id.ifv_advertise_one,
+            R.id.ifv_advertise_two, R.id.rl_click_person, R.id.tv_my_experience, R.id.tv_business_manager,
+            2131363585, R.id.tv_my_rank, R.id.tv_bind_jg, R.id.tv_jg_collect, R.id.tv_number_id})
     public void onViewClicked(View view) {
         // Navigation entries are wrapped in isFastDoubleClick so a quick second tap does not start
         // the same screen twice. The id copy and the scan entry are not guarded.
