@@ -132,7 +132,7 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
             case R.id.ll_plwd:
                 startActivity(new Intent(getActivity(), EvaluationMineActivity.class));
                 break;
-            //赛安经验
+            //上岸经验
             case R.id.ll_sajy:
                 startActivity(new Intent(getActivity(), SuccessListActivity.class));
                 break;
@@ -154,37 +154,37 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
 
 
     @Override
-    public void submitAuthOrderAppSuccess(PayParamEntity mEntity) {
+    public void submitAuthOrderAppSuccess(PayParamEntity entity) {
 
     }
 
     @Override
-    public void getPageRecommendSuccess(MostNewEntity mEntity) {
+    public void getPageRecommendSuccess(MostNewEntity entity) {
 
     }
 
     @Override
-    public void getPageCommentReplaySuccess(CommentMeEntity mEntity) {
+    public void getPageCommentReplaySuccess(CommentMeEntity entity) {
 
     }
 
     @Override
-    public void myCollectOrganizationPageSuccess(OrganizationListEntity mEntity) {
+    public void myCollectOrganizationPageSuccess(OrganizationListEntity entity) {
 
     }
 
     //获取主要提醒列表数据
     @Override
-    public void getMainNoticeCountSuccess(List<MessageMainListEntity> mEntity) {
+    public void getMainNoticeCountSuccess(List<MessageMainListEntity> list) {
         //针对于简章提高到了顶部处理
         int i = 0;
         boolean cardFilled = false;
         // Every entry is checked for type 2 removal, those after the first type 8 too.
-        while (i < mEntity.size()) {
-            if (mEntity.get(i).getType() != 8 || cardFilled) {
+        while (i < list.size()) {
+            if (list.get(i).getType() != 8 || cardFilled) {
                 //在线考试已经屏蔽了  在线课程
-                if (!ConstantInfo.androidOnline && mEntity.get(i).getType() == 2) {
-                    mEntity.remove(i);
+                if (!ConstantInfo.androidOnline && list.get(i).getType() == 2) {
+                    list.remove(i);
                     continue;
                 }
                 // After a removal the next entry has moved down to index i, so i is only
@@ -195,23 +195,23 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
             // The first type 8 entry fills the header card and is taken out of the list. For
             // example, types [3, 8, 4] give a card from the 8 and a list of [3, 4]. Any later type
             // 8 stays in the list. With no type 8, the card keeps its current visibility.
-            tv_advertise_title.setText(mEntity.get(i).getArticleNoticeVo().getTitle());
+            tv_advertise_title.setText(list.get(i).getArticleNoticeVo().getTitle());
             // A status outside 1 to 4 leaves whatever state text the card already shows.
-            if (mEntity.get(i).getArticleNoticeVo().getApplyStatus() == 1) {
+            if (list.get(i).getArticleNoticeVo().getApplyStatus() == 1) {
                 tv_state.setText("发布");
-            } else if (mEntity.get(i).getArticleNoticeVo().getApplyStatus() == 2) {
+            } else if (list.get(i).getArticleNoticeVo().getApplyStatus() == 2) {
                 tv_state.setText("报名中");
-            } else if (mEntity.get(i).getArticleNoticeVo().getApplyStatus() == 3) {
+            } else if (list.get(i).getArticleNoticeVo().getApplyStatus() == 3) {
                 tv_state.setText("报名结束");
-            } else if (mEntity.get(i).getArticleNoticeVo().getApplyStatus() == 4) {
+            } else if (list.get(i).getArticleNoticeVo().getApplyStatus() == 4) {
                 tv_state.setText("考试结束");
             }
-            tv_time.setText(mEntity.get(i).getArticleNoticeVo().getCreateTime());
+            tv_time.setText(list.get(i).getArticleNoticeVo().getCreateTime());
             sll_exam_info.setVisibility(View.VISIBLE);
-            mEntity.remove(i);
+            list.remove(i);
             cardFilled = true;
         }
-        mMessageAdapter.setNewInstance(mEntity);
+        mMessageAdapter.setNewInstance(list);
     }
 
     /**
@@ -318,17 +318,17 @@ public class MessageFragment extends BaseFragment implements OtherMineView {
     }
 
     @Override
-    public void getShareUrlSuccess(String mEntity) {
+    public void getShareUrlSuccess(String url) {
 
     }
 
     @Override
-    public void getBusinessCodesSuccess(BusinessCodeEntity mEntity) {
+    public void getBusinessCodesSuccess(BusinessCodeEntity entity) {
 
     }
 
     @Override
-    public void getMerchantShowSuccess(BusinessManagerDetailEntity mEntity) {
+    public void getMerchantShowSuccess(BusinessManagerDetailEntity entity) {
 
     }
 

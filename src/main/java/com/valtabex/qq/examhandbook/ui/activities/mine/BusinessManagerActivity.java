@@ -641,7 +641,7 @@ public class BusinessManagerActivity extends BaseActivity implements OtherMineVi
                 .build(), new AcpListener() {
             @Override
             public void onGranted() {
-                Log.i("权限请求", 1 + "");
+                Log.i("权限请求", "1");
                 SaveLocalPicUtils.saveImage(BusinessManagerActivity.this, mPic);
             }
 

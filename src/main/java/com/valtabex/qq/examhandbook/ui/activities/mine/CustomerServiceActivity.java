@@ -56,7 +56,7 @@ public class CustomerServiceActivity extends AppCompatActivity {
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 // Skips showing the loading dialog once the activity is finishing, because its
                 // window may already be going away.
-                if (isFinishing() || CustomerServiceActivity.this == null) {
+                if (isFinishing()) {
                     return;
                 }
                 super.onPageStarted(webView, s, bitmap);
